@@ -150,7 +150,7 @@ public final class MainClickListener implements View.OnClickListener{
                 break;
 
             case 4:
-                ((DrawerLayout) activity.binding.drawer).t();
+                ((DrawerLayout) activity.binding.drawerLayout).t();
                 break;
 
             case 5:

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.rennerel.kurti_designs.MainActivity;
+
+public final class DialogCloseListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final Dialog dialog;
+
+    public DialogCloseListener(MainActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package appbar;
+
+import android.graphics.drawable.Drawable;
+import android.widget.Toolbar;
+
+/** Shows a drawer toggle's indicator as the toolbar's navigation icon. */
+public final class DrawerToggleDrawable {
+    public final Toolbar toolbar;
+
+    public DrawerToggleDrawable(Toolbar toolbar) {
+        this.toolbar = toolbar;
+    }
+
+    public boolean isNavigationVisible() {
+        return toolbar.getNavigationIcon() != null;
+    }
+
+    public void setUpIndicator(Drawable indicator, int descriptionRes) {
+        toolbar.setNavigationIcon(indicator);
+        toolbar.setNavigationContentDescription(descriptionRes);
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.android.material.datepicker;
+
+import android.view.View;
+
+import com.rennerel.kurti_designs.OfficeWear;
+
+/** Kind 9: the category screen's back button. */
+public final class j_2 implements View.OnClickListener {
+    public final OfficeWear activity;
+    public final int kind;
+
+    public j_2(OfficeWear activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (kind == 9) {
+            activity.onBackPressed();
+        }
+    }
+}

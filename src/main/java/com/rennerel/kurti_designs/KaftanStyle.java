@@ -1,0 +1,4 @@
+package com.rennerel.kurti_designs;
+
+public class KaftanStyle extends OfficeWear {
+}

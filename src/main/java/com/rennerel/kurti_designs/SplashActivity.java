@@ -1,0 +1,59 @@
+package com.rennerel.kurti_designs;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import com.bumptech.glide.h;
+import com.google.android.gms.internal.ads.d6;
+import com.google.android.gms.internal.ads.fn;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+
+import adsdk.AdController;
+import adsdk.ContentCallback;
+import adsdk.LoadError;
+import app.ui.AdLoadCallback;
+import app.ui.ConsentLoadListener;
+import base.BaseActivity;
+
+/** Launcher: asks for consent, shows an app-open ad, then opens the main screen. */
+public class SplashActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView name = new TextView(this);
+        name.setText(R.string.app_name);
+        name.setTextSize(28);
+        name.setGravity(Gravity.CENTER);
+        setContentView(name);
+        ConsentInformation info = UserMessagingPlatform.getConsentInformation(this);
+        // Without consent information the ads are still tried; they fail offline.
+        info.requestConsentInfoUpdate(this, new ConsentLoadListener(this, this, info), error -> loadAds());
+    }
+
+    public void loadAds() {
+        fn holder = new fn();
+        holder.d = new AdController(new h(4));
+        holder.e = new ContentCallback() {
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                openMainActivity();
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(LoadError error) {
+                openMainActivity();
+            }
+        };
+        holder.f = this;
+        d6.a(this, getString(R.string.app_open_unit_1), holder.d, new AdLoadCallback(holder, 1));
+    }
+
+    public void openMainActivity() {
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
+    }
+}

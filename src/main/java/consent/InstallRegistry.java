@@ -1,0 +1,48 @@
+package consent;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+
+import app.ui.UpdateSnackbar;
+
+import com.google.android.play.core.install.zza;
+
+import java.util.ArrayList;
+
+/** Install-state listeners; receives broadcasts while it has any. */
+public final class InstallRegistry extends BroadcastReceiver {
+    public static final String ACTION = "com.google.android.play.core.install.ACTION_INSTALL_STATUS";
+    public final Context context;
+    final ArrayList<UpdateSnackbar> listeners = new ArrayList<>();
+
+    public InstallRegistry(Context context) {
+        this.context = context;
+    }
+
+    public synchronized void register(UpdateSnackbar l) {
+        if (listeners.add(l) && listeners.size() == 1) {
+            IntentFilter filter = new IntentFilter(ACTION);
+            if (Build.VERSION.SDK_INT >= 33) {
+                context.registerReceiver(this, filter, Context.RECEIVER_EXPORTED);
+            } else {
+                context.registerReceiver(this, filter);
+            }
+        }
+    }
+
+    public synchronized void unregister(UpdateSnackbar l) {
+        if (listeners.remove(l) && listeners.isEmpty()) {
+            context.unregisterReceiver(this);
+        }
+    }
+
+    public void onReceive(Context c, Intent intent) {
+        zza state = new zza(intent.getIntExtra("install.status", 0));
+        for (UpdateSnackbar l : new ArrayList<>(listeners)) {
+            l.showInstallReadySnackbar(state);
+        }
+    }
+}

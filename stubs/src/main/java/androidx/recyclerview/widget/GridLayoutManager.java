@@ -1,0 +1,6 @@
+package androidx.recyclerview.widget;
+
+/** Stand-in for AndroidX GridLayoutManager: the grid's column count (two). */
+public class GridLayoutManager {
+    public final int spanCount = 2;
+}

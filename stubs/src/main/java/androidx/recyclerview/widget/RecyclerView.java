@@ -1,0 +1,47 @@
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+/** Stand-in for AndroidX RecyclerView: a scrolling column of rows of the adapter's cells. */
+public class RecyclerView extends ScrollView {
+    private final LinearLayout rows;
+    private E_2 adapter;
+    private GridLayoutManager manager;
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        rows = new LinearLayout(context);
+        rows.setOrientation(LinearLayout.VERTICAL);
+        addView(rows);
+    }
+
+    public void setAdapter(E_2 adapter) {
+        this.adapter = adapter;
+        adapter.observer = this::rebuild;
+        rebuild();
+    }
+
+    public void setLayoutManager(GridLayoutManager manager) {
+        this.manager = manager;
+        rebuild();
+    }
+
+    private void rebuild() {
+        rows.removeAllViews();
+        int columns = manager == null ? 1 : manager.spanCount;
+        LinearLayout row = null;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (i % columns == 0) {
+                row = new LinearLayout(getContext());
+                row.setWeightSum(columns);
+                rows.addView(row);
+            }
+            d0_2 holder = adapter.onCreateViewHolder(row, 0);
+            adapter.onBindViewHolder(holder, i);
+            row.addView(holder.itemView, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        }
+    }
+}
