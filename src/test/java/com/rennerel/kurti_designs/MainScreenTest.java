@@ -42,6 +42,7 @@ public class MainScreenTest {
     public void toolbarShowsTitleAndOpensDrawer() {
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         assertEquals(main.getTitle(), toolbar.getTitle());
+        assertTrue(toolbar.isShown());
         assertFalse(DrawerLayout.o(drawer()));
         View navButton = null;
         for (int i = 0; i < toolbar.getChildCount(); i++) {

@@ -40,7 +40,8 @@ public class DrawerLayout extends FrameLayout {
     }
 
     private int gravityOf(View child) {
-        int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
+        // Content has no layout_gravity (-1); only a start or end child is a drawer.
+        int gravity = Math.max(0, ((LayoutParams) child.getLayoutParams()).gravity);
         return Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
     }
 
