@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -137,16 +138,14 @@ public final class MainClickListener implements View.OnClickListener{
                 break;
             case 3:
                 try {
-                    // If no app handles this URI, the exception is rethrown, and the web link
-                    // below is only opened after the first start succeeds.
+                    // If no app handles this URI, the web link below is opened instead.
                     Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:"));
                     activity.startActivity(myAppLinkToMarket);
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
+                } catch (ActivityNotFoundException e) {
+                    String appPackageName = "com.example.app";
+                    Intent moreApi = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
+                    activity.startActivity(moreApi);
                 }
-                String appPackageName = "com.example.app";
-                Intent moreApi = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
-                activity.startActivity(moreApi);
                 break;
 
             case 4:

@@ -127,7 +127,7 @@ public class OfficeWear extends BaseActivity {
                             binding.recycler.setAdapter(adapter);
 
 
-                            GridLayoutManager layoutManager = new GridLayoutManager();
+                            GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
 
                             binding.recycler.setLayoutManager(layoutManager);
                             return;

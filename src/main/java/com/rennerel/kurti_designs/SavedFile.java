@@ -30,7 +30,7 @@ public class SavedFile extends BaseActivity {
         load();
         RecyclerView recycler = findViewById(R.id.recycler);
         recycler.setAdapter(adapter);
-        recycler.setLayoutManager(new GridLayoutManager());
+        recycler.setLayoutManager(new GridLayoutManager(this, 2));
     }
 
     private void load() {

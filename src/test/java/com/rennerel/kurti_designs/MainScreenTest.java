@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Toolbar;
@@ -81,8 +84,14 @@ public class MainScreenTest {
 
         main.onBackPressed();
         main.exitDialog.findViewById(R.id.rate).performClick();
-        assertEquals("https", shadowOf(main).getNextStartedActivity().getData().getScheme());
         assertEquals("market", shadowOf(main).getNextStartedActivity().getData().getScheme());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        // With no store app, the web page opens instead.
+        shadowOf(main.getApplication()).checkActivities(true);
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")), new ResolveInfo());
+        main.exitDialog.findViewById(R.id.rate).performClick();
+        assertEquals("https", shadowOf(main).getNextStartedActivity().getData().getScheme());
         main.exitDialog.findViewById(R.id.yes).performClick();
         assertTrue(main.isFinishing());
     }

@@ -1,6 +1,12 @@
 package androidx.recyclerview.widget;
 
-/** Stand-in for AndroidX GridLayoutManager: the grid's column count (two). */
+import android.content.Context;
+
+/** Stand-in for AndroidX GridLayoutManager: the grid's column count. */
 public class GridLayoutManager {
-    public final int spanCount = 2;
+    public final int spanCount;
+
+    public GridLayoutManager(Context context, int spanCount) {
+        this.spanCount = spanCount;
+    }
 }
