@@ -1,12 +1,12 @@
 package ads;
 
-import com.bumptech.glide.h;
+import query.ParamsBuilder;
 
 /** An ad request. */
 public class AdController {
-    public final h options;
+    public final ParamsBuilder options;
 
-    public AdController(h options) {
+    public AdController(ParamsBuilder options) {
         this.options = options;
     }
 }

@@ -1,10 +1,10 @@
 package adsdk;
 
-import com.bumptech.glide.h;
+import query.ParamsBuilder;
 
 /** An ad request for a full-screen ad. */
 public final class AdController extends ads.AdController {
-    public AdController(h options) {
+    public AdController(ParamsBuilder options) {
         super(options);
     }
 }

@@ -6,12 +6,10 @@ import android.view.MenuItem;
 import android.view.Window;
 import android.widget.Toolbar;
 
-import com.bumptech.glide.c_2;
-
 /** Keeps an activity's action bar: the window decor's bar or a toolbar. */
 public final class ActionBarDelegate {
     public final Object host;
-    public c_2 actionBar;
+    public AppBar actionBar;
     public MenuInflater menuInflater;
     public CharSequence title;
     public final WindowCallback windowCallback;

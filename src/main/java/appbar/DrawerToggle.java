@@ -14,7 +14,7 @@ import indicator.DrawerIndicator;
 public final class DrawerToggle implements DrawerLayout.DrawerListener {
     public boolean indicatorEnabled = true;
     public boolean warnedNavigationHidden;
-    public final DrawerToggleDrawable toggleDelegate;
+    public final DrawerToggleDelegate toggleDelegate;
     public final android.graphics.drawable.Drawable upIndicator;
     public final DrawerLayout drawerLayout;
     public final int openDescription = R.string.drawer_open;
@@ -23,7 +23,7 @@ public final class DrawerToggle implements DrawerLayout.DrawerListener {
 
     public DrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
         this.drawerLayout = drawerLayout;
-        toggleDelegate = new DrawerToggleDrawable(toolbar);
+        toggleDelegate = new DrawerToggleDelegate(toolbar);
         upIndicator = toolbar.getNavigationIcon();
         arrow = new DrawerIndicator(activity);
     }

@@ -4,10 +4,8 @@ import android.view.Menu;
 import android.view.Window;
 import android.widget.Toolbar;
 
-import com.bumptech.glide.c_2;
-
 /** A toolbar used as the action bar: it shows the title and serves the options menu. */
-public final class ToolbarAppBar extends c_2 {
+public final class ToolbarAppBar extends AppBar {
     public final Toolbar toolbar;
     public final ActionBarDelegate.WindowCallback callback;
     /** Consulted by the window callback while this toolbar is the bar. */
@@ -31,7 +29,7 @@ public final class ToolbarAppBar extends c_2 {
     }
 
     @Override
-    public void v() {
+    public void onDestroy() {
         toolbar.setOnMenuItemClickListener(null);
     }
 }

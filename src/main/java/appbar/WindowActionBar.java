@@ -2,10 +2,8 @@ package appbar;
 
 import android.app.ActionBar;
 
-import com.bumptech.glide.c_2;
-
 /** The action bar that a themed window decor brings. */
-public final class WindowActionBar extends c_2 {
+public final class WindowActionBar extends AppBar {
     public final ActionBar bar;
 
     public WindowActionBar(ActionBar bar) {
@@ -13,7 +11,7 @@ public final class WindowActionBar extends c_2 {
     }
 
     @Override
-    public void v() {
+    public void onDestroy() {
         bar.hide();
     }
 }

@@ -3,10 +3,9 @@ package billing;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import android.util.Log;
 
 import callbacks.BillingCallback;
-
-import com.google.android.gms.internal.play_billing.o_2;
 
 /** Connection to the store's billing service: bound makes the client ready. */
 public final class BillingServiceConnection implements ServiceConnection {
@@ -19,7 +18,7 @@ public final class BillingServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        o_2.d("BillingClient", "Billing service connected.");
+        Log.d("BillingClient", "Billing service connected.");
         client.service = service;
         client.state = 2;
         client.productDetailsSupported = true;
@@ -29,7 +28,7 @@ public final class BillingServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        o_2.e("BillingClient", "Billing service disconnected.");
+        Log.e("BillingClient", "Billing service disconnected.");
         client.service = null;
         client.state = 0;
     }

@@ -1,8 +1,9 @@
 package callbacks;
 
+import android.util.Log;
+
 import billing.BillingStatus;
 
-import com.google.android.gms.internal.play_billing.o_2;
 import com.rennerel.kurti_designs.MainActivity;
 
 /** The billing setup listener of the main screen. */
@@ -11,6 +12,6 @@ public final class BillingCallback {
     }
 
     public static void onSetupFinished(BillingStatus status) {
-        o_2.d("BillingClient", "Setup finished: " + status.responseCode + " " + status.debugMessage);
+        Log.d("BillingClient", "Setup finished: " + status.responseCode + " " + status.debugMessage);
     }
 }

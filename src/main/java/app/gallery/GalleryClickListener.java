@@ -22,7 +22,7 @@ public final class GalleryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SavedFile savedFile = (SavedFile) adapter.context;
-        savedFile.imagePaths = (String) adapter.items.get(position);
+        savedFile.imagePath = (String) adapter.items.get(position);
         new SavedFileClickListener(savedFile, kind).onClick(v);
     }
 }

@@ -5,13 +5,13 @@ import android.util.Log;
 import android.widget.Toast;
 
 import adloading.FullScreenAdLoadCallback;
+import adloading.SplashAdLoad;
 
 import adsdk.AdController;
 import adsdk.ContentCallback;
 import adsdk.LoadError;
 
 import com.google.android.gms.internal.ads.d6;
-import com.google.android.gms.internal.ads.fn;
 import com.rennerel.kurti_designs.AdsCondition.AppControllerBaby;
 import com.rennerel.kurti_designs.SplashActivity;
 
@@ -38,20 +38,20 @@ public final class AdLoadCallback extends FullScreenAdLoadCallback {
         switch (kind) {
             case 0:
                 Log.e("SplashApopen_1", "Normal - " + loadAdError.toString());
-                // For kind 0, target must be an AdLoadCallback whose target is an fn holding the
-                // splash activity. On failure, a toast is shown and the main activity opens.
-                Toast.makeText((SplashActivity) ((fn) ((AdLoadCallback) target).target).f, "Failed to load Ads", Toast.LENGTH_SHORT).show();
-                SplashActivity splash = (SplashActivity) ((fn) ((AdLoadCallback) target).target).f;
+                // For kind 0, target must be an AdLoadCallback whose target is a SplashAdLoad holding
+                // the splash activity. On failure, a toast is shown and the main activity opens.
+                Toast.makeText((SplashActivity) ((SplashAdLoad) ((AdLoadCallback) target).target).splash, "Failed to load Ads", Toast.LENGTH_SHORT).show();
+                SplashActivity splash = (SplashActivity) ((SplashAdLoad) ((AdLoadCallback) target).target).splash;
                 int DEFAULT_VALUE = SplashActivity.DEFAULT_VALUE;
                 splash.openMainActivity();
                 break;
             case 1:
                 Log.e("SplashApopen_1", "Medium - " + loadAdError.message);
-                Context splashContext = (SplashActivity) ((fn) target).f;
+                Context splashContext = (SplashActivity) ((SplashAdLoad) target).splash;
                 // Kind 1 retries once with a second ad unit id. The retry uses kind 0 pointing
                 // back at this, so a second failure opens the main activity instead of retrying
                 // again.
-                d6.a(splashContext, splashContext.getString(2131951892), (AdController) ((fn) target).d, new AdLoadCallback(this, 0));
+                d6.a(splashContext, splashContext.getString(2131951892), (AdController) ((SplashAdLoad) target).request, new AdLoadCallback(this, 0));
                 break;
 
         }
@@ -64,18 +64,18 @@ public final class AdLoadCallback extends FullScreenAdLoadCallback {
             case 0:
                 d6 ad = (d6) loadedAd;
 
-                fn holder = (fn) ((AdLoadCallback) target).target;
+                SplashAdLoad holder = (SplashAdLoad) ((AdLoadCallback) target).target;
                 // The content callback is attached before the ad is given the splash activity. The
                 // kind 1 branch does the same.
-                ad.b.b = (ContentCallback) holder.e;
-                ad.c((SplashActivity) holder.f);
+                ad.b.b = (ContentCallback) holder.contentCallback;
+                ad.c((SplashActivity) holder.splash);
                 break;
 
             case 1:
                 d6 ad2 = (d6) loadedAd;
-                fn holder2 = (fn) target;
-                ad2.b.b = (ContentCallback) holder2.e;
-                ad2.c((SplashActivity) holder2.f);
+                SplashAdLoad holder2 = (SplashAdLoad) target;
+                ad2.b.b = (ContentCallback) holder2.contentCallback;
+                ad2.c((SplashActivity) holder2.splash);
                 break;
 
             default:

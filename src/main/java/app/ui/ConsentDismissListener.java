@@ -3,6 +3,8 @@ package app.ui;
 import android.app.Activity;
 import android.util.Log;
 
+import compat.InsetsListener;
+
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
@@ -39,7 +41,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                 // The form reload and ad loading are independent, so both may run after one
                 // dismissal.
                 if (consentInfo.isConsentFormAvailable()) {
-                    UserMessagingPlatform.loadConsentForm(activity, new ConsentLoadListener(splashActivity, consentInfo, activity), new com.applovin.impl.sdk.ad.h(17));
+                    UserMessagingPlatform.loadConsentForm(activity, new ConsentLoadListener(splashActivity, consentInfo, activity), new InsetsListener(17));
                 }
                 // Ads load whenever requesting is allowed, whatever the form outcome.
                 if (consentInfo.canRequestAds()) {
@@ -53,7 +55,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                 Log.d("TAGSplashConsentDi_", "phase 3 - " + consentInfo.getConsentStatus());
                 // The form is reloaded after every later dismissal. The load callback shows it
                 // only while the status is 2, which ends the cycle once the status changes.
-                UserMessagingPlatform.loadConsentForm(activity, new ConsentLoadListener(splashActivity, consentInfo, activity), new com.applovin.impl.sdk.ad.h(17));
+                UserMessagingPlatform.loadConsentForm(activity, new ConsentLoadListener(splashActivity, consentInfo, activity), new InsetsListener(17));
                 break;
 
         }

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.rennerel.kurti_designs.MainActivity;
 
-import consent.ConsentHolder;
+import appupdate.AppUpdateManager;
 
 /** Kind 0 checks for an app update, kind 1 shows the promo dialog. */
 public final class DelayedRunnable implements Runnable {
@@ -19,12 +19,12 @@ public final class DelayedRunnable implements Runnable {
             activity.showPromoDialog();
             return;
         }
-        ConsentHolder holder = new ConsentHolder(activity);
-        activity.consentHolder = holder;
-        synchronized (holder) {
-            holder.registry.register(activity.stopListener);
+        AppUpdateManager manager = new AppUpdateManager(activity);
+        activity.updateManager = manager;
+        synchronized (manager) {
+            manager.registry.register(activity.stopListener);
         }
-        holder.service.requestUpdateInfo(activity.getPackageName()).addOnSuccessListener(flow -> {
+        manager.service.requestUpdateInfo(activity.getPackageName()).addOnSuccessListener(flow -> {
             if (flow != null) {
                 activity.startActivityForResult(flow, 100);
             }

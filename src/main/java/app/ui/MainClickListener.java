@@ -20,9 +20,8 @@ import billing.BillingResponses;
 import billing.BillingResult;
 import billing.BillingResultBuilder;
 import billing.Product;
+import billing.ProductBuilder;
 
-import com.google.android.gms.internal.ads.Mg;
-import com.google.android.gms.internal.ads.O7;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.rennerel.kurti_designs.CausalWear;
@@ -33,14 +32,17 @@ import com.rennerel.kurti_designs.PartyWear;
 
 import install.UpdateException;
 
+import query.ParamsBuilder;
 import query.ProductDetailsParams;
 
 import remote.PlayCoreLogger;
 import remote.ServiceConnector;
 
 import worker.QueryTask;
+import worker.QueryTimeout;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -75,17 +77,17 @@ public final class MainClickListener implements View.OnClickListener{
 
 
                 ArrayList<Product> productList = new ArrayList<>();
-                O7 product = new O7();
+                ProductBuilder product = new ProductBuilder();
                 String productId = activity.getString(2131951771);
-                product.a = productId;
-                product.b = "inapp";
+                product.productId = productId;
+                product.productType = "inapp";
                     // The id has to be non-null before it is wrapped into a Product and added to
                     // the list.
                     if (productId == null){
                         throw new IllegalArgumentException("Product id must be provided.");
                     }
                 productList.add(new Product(product));
-                com.bumptech.glide.h params = new com.bumptech.glide.h(15);
+                ParamsBuilder params = new ParamsBuilder(15);
                     if (productList.isEmpty()){
                         throw new IllegalArgumentException("Product list cannot be empty.");
                     }
@@ -105,7 +107,7 @@ public final class MainClickListener implements View.OnClickListener{
                             throw new IllegalArgumentException("All products should be of the same product type.");
                         }
 
-                params.c = com.google.android.gms.internal.play_billing.e_2.r(productList);
+                params.productList = Collections.unmodifiableList(new ArrayList(productList));
                 ProductDetailsParams queryParams = new ProductDetailsParams(params);
                 BillingClient billingClient = activity.billingClient;
                 NavigationListener listener = new NavigationListener(activity);
@@ -116,11 +118,11 @@ public final class MainClickListener implements View.OnClickListener{
                         billingClient.log(BillingResultBuilder.create(2, 7, billingResult));
                         listener.onProductDetailsResponse(billingResult, new ArrayList());
                     } else if (!billingClient.productDetailsSupported) {
-                        com.google.android.gms.internal.play_billing.o_2.e("BillingClient", "Querying product details is not supported.");
+                        Log.e("BillingClient", "Querying product details is not supported.");
                         BillingResult billingResult = BillingResponses.NOT_SUPPORTED;
                         billingClient.log(BillingResultBuilder.create(20, 7, billingResult));
                         listener.onProductDetailsResponse(billingResult, new ArrayList());
-                    }else if (billingClient.executeAsync(new QueryTask(billingClient, queryParams, listener, 3), 30000L, new Mg(billingClient, 21, listener), billingClient.callbackHandler()) == null) {
+                    }else if (billingClient.executeAsync(new QueryTask(billingClient, queryParams, listener, 3), 30000L, new QueryTimeout(billingClient, 21, listener), billingClient.callbackHandler()) == null) {
                         BillingResult e = billingClient.connectionStateResult();
                         billingClient.log(BillingResultBuilder.create(25, 7, e));
                         listener.onProductDetailsResponse(e, new ArrayList());
@@ -170,8 +172,8 @@ public final class MainClickListener implements View.OnClickListener{
             default:
                 // This completes a downloaded update through the update service. It is reached by
                 // action 9 from the install snackbar.
-                String pName = activity.consentHolder.context.getPackageName();
-                UpdateService updateService = activity.consentHolder.service;
+                String pName = activity.updateManager.context.getPackageName();
+                UpdateService updateService = activity.updateManager.service;
                 ServiceConnector connector = updateService.connector;
                 // Without a connector, error -9 is logged and a failed task is built instead of
                 // posting work.

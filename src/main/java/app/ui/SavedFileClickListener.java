@@ -28,7 +28,7 @@ public final class SavedFileClickListener implements View.OnClickListener{
                 break;
             default:
                 Intent intent = new Intent(file, ShowSavedFile.class);
-                intent.putExtra("image", file.imagePaths);
+                intent.putExtra("image", file.imagePath);
                 file.startActivityForResult(intent, 1);
                 break;
         }

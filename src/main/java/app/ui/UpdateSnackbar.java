@@ -15,8 +15,9 @@ import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.play.core.install.zza;
 import com.rennerel.kurti_designs.MainActivity;
+
+import install.InstallState;
 
 import manager.SnackbarManager;
 
@@ -39,10 +40,10 @@ public final class UpdateSnackbar {
     /**
      * Only state 11 acts; any other state leaves the screen unchanged.
      */
-    public final void showInstallReadySnackbar(zza state) {
+    public final void showInstallReadySnackbar(InstallState state) {
 
         // 11: the update has been downloaded and is ready to install
-        if (state.a == 11) {
+        if (state.installStatus == 11) {
             MainActivity Activity = activity;
             int no_flags = MainActivity.NO_FLAGS;
             // The walk starts at the content view, so it normally ends on the first pass: that

@@ -5,9 +5,12 @@ import bindings.MainBinding;
 import views.ViewFinder;
 
 import compat.InsetsHelper;
+import compat.InsetsListener;
 import compat.ViewCompatState;
 
 import setup.BillingSetup;
+
+import query.ParamsBuilder;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -43,20 +46,19 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import startup.AdsInitializer;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.play_billing.o_2;
 import com.google.android.material.navigation.NavigationView;
 import com.rennerel.kurti_designs.AdsCondition.AppControllerBaby;
 
 import ads.AdController;
 import ads.AdPlacement;
 
-import consent.ConsentHolder;
+import appupdate.AppUpdateManager;
 
 import appbar.ActionBarDelegate;
+import appbar.AppBar;
 import appbar.ToolbarAppBar;
 import appbar.WindowActionBar;
-import appbar.DrawerToggleDrawable;
+import appbar.DrawerToggleDelegate;
 import appbar.DrawerToggle;
 
 import indicator.DrawerIndicator;
@@ -94,7 +96,7 @@ public class MainActivity extends BaseActivity {
      */
     public AdController adController;
     public BillingConnector billingClient;
-    public ConsentHolder consentHolder;
+    public AppUpdateManager updateManager;
     /**
      * Built in onBindingReady; onBackPressed shows it, so back must not be handled before onCreate
      * has finished.
@@ -220,11 +222,11 @@ public class MainActivity extends BaseActivity {
     private void onBindingReady() {
         // Returns null unless the content view set in onCreate contains this ID.
         View mainView = findViewById(2131361803);
-        com.applovin.impl.sdk.ad.h insetsListener = new com.applovin.impl.sdk.ad.h(10);
+        InsetsListener insetsListener = new InsetsListener(10);
         WeakHashMap viewMap = ViewCompatState.viewMap;
         InsetsHelper.setOnApplyInsetsListener(mainView, insetsListener);
 
-        com.bumptech.glide.h adOptions = new com.bumptech.glide.h(4);
+        ParamsBuilder adOptions = new ParamsBuilder(4);
         // Must be assigned before the exit dialog loads its banner, which reuses this controller.
         adController = new AdController(adOptions);
         AppControllerBaby.loadBanner(adController, (FrameLayout) binding.adContainer, this, AdPlacement.SCREEN);
@@ -237,7 +239,7 @@ public class MainActivity extends BaseActivity {
         ActionBarDelegate delegate = (ActionBarDelegate) getDelegate();
         if (delegate.host instanceof Activity) {
             delegate.ensureSubDecor();
-            c_2 actionBar = delegate.actionBar;
+            AppBar actionBar = delegate.actionBar;
             // A toolbar cannot replace an action bar that the window decor already supplies. The
             // theme has to turn the window action bar off, or this throws.
             if (actionBar instanceof WindowActionBar) {
@@ -246,7 +248,7 @@ public class MainActivity extends BaseActivity {
             // Cleared so the menu inflater is rebuilt against the new bar rather than the old one.
             delegate.menuInflater = null;
             if (actionBar != null) {
-                actionBar.v();
+                actionBar.onDestroy();
             }
             delegate.actionBar = null;
             if (supportToolbar != null) {
@@ -269,7 +271,7 @@ public class MainActivity extends BaseActivity {
 
         DrawerToggle toggle = new DrawerToggle(this, (DrawerLayout) binding.drawerLayout, (Toolbar) binding.toolbar);
         boolean indicatorEnabled = toggle.indicatorEnabled;
-        DrawerToggleDrawable toggleDelegate = toggle.toggleDelegate;
+        DrawerToggleDelegate toggleDelegate = toggle.toggleDelegate;
         if (indicatorEnabled) {
             Drawable upIndicator = toggle.upIndicator;
             // The warning is logged at most once per toggle; warnedNavigationHidden stays true
@@ -399,18 +401,18 @@ public class MainActivity extends BaseActivity {
         // The checks run in this order: already ready, then state 1 (connecting), then state 3
         // (closed). A bind is attempted only from any other state.
         if (client.isReady()) {
-            o_2.d("BillingClient", "Service connection is valid. No need to re-initialize.");
+            Log.d("BillingClient", "Service connection is valid. No need to re-initialize.");
             client.logSuccess(BillingResultBuilder.createSuccess(6));
             // onSetupFinished is a static call and does not use the local callback; that instance
             // is handed only to the service connection.
             BillingCallback.onSetupFinished(BillingResponses.OK);
         } else if (client.state == 1) {
-            o_2.e("BillingClient", "Client is already in the process of connecting to billing service.");
+            Log.e("BillingClient", "Client is already in the process of connecting to billing service.");
             BillingStatus connecting = BillingResponses.ALREADY_CONNECTING;
             client.logFailure(BillingResultBuilder.createFailure(37, 6, connecting));
             BillingCallback.onSetupFinished(connecting);
         } else if (client.state == 3) {
-            o_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
+            Log.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
             BillingStatus closed = BillingResponses.CLIENT_CLOSED;
             client.logFailure(BillingResultBuilder.createFailure(38, 6, closed));
             BillingCallback.onSetupFinished(closed);
@@ -418,7 +420,7 @@ public class MainActivity extends BaseActivity {
             // Marked as connecting before the bind, so a second call during the bind reports that
             // setup is already in progress instead of binding twice.
             client.state = 1;
-            o_2.d("BillingClient", "Starting in-app billing setup.");
+            Log.d("BillingClient", "Starting in-app billing setup.");
             client.serviceConnection = new BillingServiceConnection(client, callback);
             Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
             intent.setPackage("com.android.vending");
@@ -439,13 +441,13 @@ public class MainActivity extends BaseActivity {
                         // After a successful bind, state stays 1 and the setup result arrives
                         // through serviceConnection.
                         if (client.context.bindService(serviceIntent, client.serviceConnection, Context.BIND_AUTO_CREATE)) {
-                            o_2.d("BillingClient", "Service was bonded successfully.");
+                            Log.d("BillingClient", "Service was bonded successfully.");
                             return;
                         }
-                        o_2.e("BillingClient", "Connection to Billing service is blocked.");
+                        Log.e("BillingClient", "Connection to Billing service is blocked.");
                         failureCode = 39;
                     } else {
-                        o_2.e("BillingClient", "The device doesn't have valid Play Store.");
+                        Log.e("BillingClient", "The device doesn't have valid Play Store.");
                         failureCode = 40;
                     }
                 }
@@ -456,7 +458,7 @@ public class MainActivity extends BaseActivity {
             // 41 when no service resolves, 40 for a wrong package or null name, 39 when the bind
             // is refused, and stays 1 when serviceInfo is null.
             client.state = 0;
-            o_2.d("BillingClient", "Billing service unavailable on device.");
+            Log.d("BillingClient", "Billing service unavailable on device.");
             BillingStatus unavailable = BillingResponses.BILLING_UNAVAILABLE;
             client.logFailure(BillingResultBuilder.createFailure(failureCode, 6, unavailable));
             BillingCallback.onSetupFinished(unavailable);
@@ -480,13 +482,13 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public final void onStop() {
-        // Removes stopListener from the consent holder's registry; skipped when no holder was set.
-        ConsentHolder holder = this.consentHolder;
-        if (holder != null) {
+        // Removes stopListener from the update manager's registry; skipped when no manager was set.
+        AppUpdateManager manager = this.updateManager;
+        if (manager != null) {
             UpdateSnackbar listener = stopListener;
-            // The unregister runs while holding the holder's monitor.
-            synchronized (holder) {
-                holder.registry.unregister(listener);
+            // The unregister runs while holding the manager's monitor.
+            synchronized (manager) {
+                manager.registry.unregister(listener);
             }
         }
         super.onStop();

@@ -5,6 +5,7 @@ import bindings.OfficeWearBinding;
 import views.ViewFinder;
 
 import compat.InsetsHelper;
+import compat.InsetsListener;
 import compat.ViewCompatState;
 
 import android.os.Bundle;
@@ -18,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import startup.AdsInitializer;
 
-import com.google.android.material.datepicker.j_2;
 import com.rennerel.kurti_designs.AdsCondition.AppControllerBaby;
 
 import ads.AdController;
@@ -30,6 +30,10 @@ import java.util.WeakHashMap;
 import adapters.OfficeWearAdapter;
 
 import base.BaseActivity;
+
+import clicks.BackClickListener;
+
+import query.ParamsBuilder;
 
 /**
  * Grid of office-wear design images with a screen banner ad.
@@ -70,11 +74,11 @@ public class OfficeWear extends BaseActivity {
                             setContentView(root);
 
                             View mainView = findViewById(2131362192);
-                            com.applovin.impl.sdk.ad.h insetsListener = new com.applovin.impl.sdk.ad.h(11);
+                            InsetsListener insetsListener = new InsetsListener(11);
                             WeakHashMap viewMap = ViewCompatState.viewMap;
                             InsetsHelper.setOnApplyInsetsListener(mainView, insetsListener);
 
-                            com.bumptech.glide.h adOptions = new com.bumptech.glide.h(4);
+                            ParamsBuilder adOptions = new ParamsBuilder(4);
                             // A fresh AdController is created for this banner; nothing else on
                             // this screen reuses it.
                             AppControllerBaby.loadBanner(new AdController(adOptions), binding.adContainer, this, AdPlacement.SCREEN);
@@ -85,7 +89,7 @@ public class OfficeWear extends BaseActivity {
 
 
 
-                            binding.frame.setOnClickListener(new j_2(OfficeWear.this, 9));
+                            binding.frame.setOnClickListener(new BackClickListener(OfficeWear.this, 9));
 
 
                             // Thirty drawable IDs, added in two runs of 10 and 20. The adapter is

@@ -18,7 +18,7 @@ import java.util.Collections;
 
 /** The designs saved in Pictures/Designs. */
 public class SavedFile extends BaseActivity {
-    public String imagePaths;
+    public String imagePath;
     private final ImageAdapter adapter = new ImageAdapter();
 
     @Override

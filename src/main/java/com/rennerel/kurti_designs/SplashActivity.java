@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.bumptech.glide.h;
+import query.ParamsBuilder;
 import com.google.android.gms.internal.ads.d6;
-import com.google.android.gms.internal.ads.fn;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
+import adloading.SplashAdLoad;
 import adsdk.AdController;
 import adsdk.ContentCallback;
 import adsdk.LoadError;
@@ -35,9 +35,9 @@ public class SplashActivity extends BaseActivity {
     }
 
     public void loadAds() {
-        fn holder = new fn();
-        holder.d = new AdController(new h(4));
-        holder.e = new ContentCallback() {
+        SplashAdLoad holder = new SplashAdLoad();
+        holder.request = new AdController(new ParamsBuilder(4));
+        holder.contentCallback = new ContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
                 openMainActivity();
@@ -48,8 +48,8 @@ public class SplashActivity extends BaseActivity {
                 openMainActivity();
             }
         };
-        holder.f = this;
-        d6.a(this, getString(R.string.app_open_unit_1), holder.d, new AdLoadCallback(holder, 1));
+        holder.splash = this;
+        d6.a(this, getString(R.string.app_open_unit_1), holder.request, new AdLoadCallback(holder, 1));
     }
 
     public void openMainActivity() {

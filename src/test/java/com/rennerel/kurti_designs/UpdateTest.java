@@ -34,7 +34,7 @@ public class UpdateTest {
 
     // Sends a status; the snackbar shown or null.
     SnackbarContentLayout status(int s) {
-        a.sendBroadcast(new Intent(consent.InstallRegistry.ACTION).putExtra("install.status", s));
+        a.sendBroadcast(new Intent(appupdate.InstallRegistry.ACTION).putExtra("install.status", s));
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup v = a.findViewById(android.R.id.content);
         return v.getChildCount() < 2 ? null : (SnackbarContentLayout) ((ViewGroup) v.getChildAt(1)).getChildAt(0);

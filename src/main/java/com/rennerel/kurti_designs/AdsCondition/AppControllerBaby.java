@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.h;
+import query.ParamsBuilder;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.d6;
@@ -35,7 +35,7 @@ public class AppControllerBaby extends Application implements Application.Activi
     }
 
     private void loadAppOpenAd() {
-        d6.a(this, getString(R.string.app_open_unit_1), new adsdk.AdController(new h(4)), new AdLoadCallback(this, 2));
+        d6.a(this, getString(R.string.app_open_unit_1), new adsdk.AdController(new ParamsBuilder(4)), new AdLoadCallback(this, 2));
     }
 
     /** Puts a banner into the container when the ad SDK can serve one. */

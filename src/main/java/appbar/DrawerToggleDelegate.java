@@ -4,10 +4,10 @@ import android.graphics.drawable.Drawable;
 import android.widget.Toolbar;
 
 /** Shows a drawer toggle's indicator as the toolbar's navigation icon. */
-public final class DrawerToggleDrawable {
+public final class DrawerToggleDelegate {
     public final Toolbar toolbar;
 
-    public DrawerToggleDrawable(Toolbar toolbar) {
+    public DrawerToggleDelegate(Toolbar toolbar) {
         this.toolbar = toolbar;
     }
 

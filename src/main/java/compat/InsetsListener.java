@@ -1,4 +1,4 @@
-package com.applovin.impl.sdk.ad;
+package compat;
 
 import android.graphics.Insets;
 import android.util.Log;
@@ -9,10 +9,10 @@ import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
 /** Kinds 10 and 11 pad a view by the system bars; kind 17 logs a consent form load failure. */
-public final class h implements View.OnApplyWindowInsetsListener, UserMessagingPlatform.OnConsentFormLoadFailureListener {
+public final class InsetsListener implements View.OnApplyWindowInsetsListener, UserMessagingPlatform.OnConsentFormLoadFailureListener {
     public final int kind;
 
-    public h(int kind) {
+    public InsetsListener(int kind) {
         this.kind = kind;
     }
 

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package adloading;
 
 import adsdk.AdController;
 import adsdk.ContentCallback;
@@ -6,8 +6,8 @@ import adsdk.ContentCallback;
 import com.rennerel.kurti_designs.SplashActivity;
 
 /** What the splash's app-open ad load needs: request, content callback, splash screen. */
-public final class fn {
-    public AdController d;
-    public ContentCallback e;
-    public SplashActivity f;
+public final class SplashAdLoad {
+    public AdController request;
+    public ContentCallback contentCallback;
+    public SplashActivity splash;
 }

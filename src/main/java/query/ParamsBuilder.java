@@ -1,14 +1,14 @@
-package com.bumptech.glide;
+package query;
 
 import java.util.List;
 
 /** A builder: kind 4 builds an ad request, kind 15 a product-details query. */
-public final class h {
+public final class ParamsBuilder {
     public final int kind;
     /** The products of a details query. */
-    public List c;
+    public List productList;
 
-    public h(int kind) {
+    public ParamsBuilder(int kind) {
         this.kind = kind;
     }
 }

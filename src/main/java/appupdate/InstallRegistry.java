@@ -1,4 +1,4 @@
-package consent;
+package appupdate;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.os.Build;
 
 import app.ui.UpdateSnackbar;
 
-import com.google.android.play.core.install.zza;
+import install.InstallState;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class InstallRegistry extends BroadcastReceiver {
     }
 
     public void onReceive(Context c, Intent intent) {
-        zza state = new zza(intent.getIntExtra("install.status", 0));
+        InstallState state = new InstallState(intent.getIntExtra("install.status", 0));
         for (UpdateSnackbar l : new ArrayList<>(listeners)) {
             l.showInstallReadySnackbar(state);
         }

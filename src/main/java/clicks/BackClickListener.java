@@ -1,15 +1,15 @@
-package com.google.android.material.datepicker;
+package clicks;
 
 import android.view.View;
 
 import com.rennerel.kurti_designs.OfficeWear;
 
 /** Kind 9: the category screen's back button. */
-public final class j_2 implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     public final OfficeWear activity;
     public final int kind;
 
-    public j_2(OfficeWear activity, int kind) {
+    public BackClickListener(OfficeWear activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

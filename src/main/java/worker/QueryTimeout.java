@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package worker;
 
 import app.ui.NavigationListener;
 
@@ -9,12 +9,12 @@ import billing.BillingResultBuilder;
 import java.util.ArrayList;
 
 /** Billing runnable; kind 21 is the details query's timeout. */
-public final class Mg implements Runnable {
+public final class QueryTimeout implements Runnable {
     public final BillingClient client;
     public final int kind;
     public final NavigationListener listener;
 
-    public Mg(BillingClient client, int kind, NavigationListener listener) {
+    public QueryTimeout(BillingClient client, int kind, NavigationListener listener) {
         this.client = client;
         this.kind = kind;
         this.listener = listener;
