@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.E_2;
-import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennerel.kurti_designs.OfficeWear;
 import com.rennerel.kurti_designs.R;
@@ -16,7 +15,7 @@ import com.rennerel.kurti_designs.ShowImages;
 import java.util.ArrayList;
 
 /** One cell per design; a tap opens ShowImages at that design. */
-public final class OfficeWearAdapter extends E_2 {
+public final class OfficeWearAdapter extends RecyclerView.Adapter {
     private final ArrayList<Integer> ids;
     private final OfficeWear activity;
 
@@ -27,12 +26,12 @@ public final class OfficeWearAdapter extends E_2 {
     }
 
     @Override
-    public final d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new d0_2(LayoutInflater.from(activity).inflate(R.layout.gallery_item, parent, false));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(activity).inflate(R.layout.gallery_item, parent, false));
     }
 
     @Override
-    public final void onBindViewHolder(d0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((ImageView) holder.itemView).setImageResource(ids.get(position));
         holder.itemView.setOnClickListener(v -> activity.startActivity(new Intent(activity, ShowImages.class)
                 .putExtra("imageIds", ids).putExtra("position", position)));

@@ -6,14 +6,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.E_2;
-import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.function.IntConsumer;
 
 /** Shows one item of the adapter; a horizontal swipe moves one page. */
 public final class ImagePager extends FrameLayout {
-    public E_2 adapter;
+    public RecyclerView.Adapter adapter;
     public PageTransformer transformer;
     public IntConsumer listener;
     private int current;
@@ -27,7 +26,7 @@ public final class ImagePager extends FrameLayout {
         if (page >= 0 && page < adapter.getItemCount()) {
             current = page;
             removeAllViews();
-            d0_2 holder = adapter.onCreateViewHolder(this, 0);
+            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             adapter.onBindViewHolder(holder, page);
             addView(holder.itemView);
             listener.accept(page);

@@ -3,10 +3,10 @@ package app.gallery;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** A saved image cell. */
-public final class GalleryViewHolder extends d0_2 {
+public final class GalleryViewHolder extends RecyclerView.ViewHolder {
     public ImageView image;
 
     public GalleryViewHolder(View v) {

@@ -11,7 +11,7 @@ import adsdk.AdController;
 import adsdk.ContentCallback;
 import adsdk.LoadError;
 
-import com.google.android.gms.internal.ads.d6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.rennerel.kurti_designs.AdsCondition.AppControllerBaby;
 import com.rennerel.kurti_designs.SplashActivity;
 
@@ -51,7 +51,7 @@ public final class AdLoadCallback extends FullScreenAdLoadCallback {
                 // Kind 1 retries once with a second ad unit id. The retry uses kind 0 pointing
                 // back at this, so a second failure opens the main activity instead of retrying
                 // again.
-                d6.a(splashContext, splashContext.getString(2131951892), (AdController) ((SplashAdLoad) target).request, new AdLoadCallback(this, 0));
+                AppOpenAd.load(splashContext, splashContext.getString(2131951892), (AdController) ((SplashAdLoad) target).request, new AdLoadCallback(this, 0));
                 break;
 
         }
@@ -62,24 +62,24 @@ public final class AdLoadCallback extends FullScreenAdLoadCallback {
         switch (kind) {
 
             case 0:
-                d6 ad = (d6) loadedAd;
+                AppOpenAd ad = (AppOpenAd) loadedAd;
 
                 SplashAdLoad holder = (SplashAdLoad) ((AdLoadCallback) target).target;
                 // The content callback is attached before the ad is given the splash activity. The
                 // kind 1 branch does the same.
-                ad.b.b = (ContentCallback) holder.contentCallback;
-                ad.c((SplashActivity) holder.splash);
+                ad.setFullScreenContentCallback((ContentCallback) holder.contentCallback);
+                ad.show((SplashActivity) holder.splash);
                 break;
 
             case 1:
-                d6 ad2 = (d6) loadedAd;
+                AppOpenAd ad2 = (AppOpenAd) loadedAd;
                 SplashAdLoad holder2 = (SplashAdLoad) target;
-                ad2.b.b = (ContentCallback) holder2.contentCallback;
-                ad2.c((SplashActivity) holder2.splash);
+                ad2.setFullScreenContentCallback((ContentCallback) holder2.contentCallback);
+                ad2.show((SplashActivity) holder2.splash);
                 break;
 
             default:
-                d6 ad3 = (d6) loadedAd;
+                AppOpenAd ad3 = (AppOpenAd) loadedAd;
                 Log.d("appOpen3", "onAdLoadedopen: ");
                 ((AppControllerBaby) target).appOpenAd = ad3;
                 break;

@@ -73,7 +73,7 @@ public final class ImageActionListener implements View.OnClickListener{
                     // app reads a complete file.
                     stream.flush();
                     stream.close();
-                    imageUri = FileProvider.d(images, cachePath);
+                    imageUri = FileProvider.getUriForFile(images, cachePath);
                 } catch (Exception e) {
                     Toast.makeText(images, "Failed to save image: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }

@@ -8,8 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.E_2;
-import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.GalleryClickListener;
 import app.gallery.GalleryViewHolder;
@@ -27,7 +26,7 @@ import util.Preconditions;
  * Mode 0 shows drawable resource ids for ShowImages. Mode 1, from the no-argument constructor,
  * shows path strings.
  */
-public final class ImageAdapter extends E_2 {
+public final class ImageAdapter extends RecyclerView.Adapter {
 
     public ArrayList items;
     public Context context;
@@ -49,7 +48,7 @@ public final class ImageAdapter extends E_2 {
 
 
     @Override
-    public final d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0: {
                 View v = LayoutInflater.from(parent.getContext()).inflate(2131558476, parent, false);
@@ -84,7 +83,7 @@ public final class ImageAdapter extends E_2 {
 
 
     @Override
-    public final void onBindViewHolder(d0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 0: {
                 ImageViewHolder pagerAdapter = (ImageViewHolder) holder;
@@ -92,8 +91,8 @@ public final class ImageAdapter extends E_2 {
                 View finalH = pagerAdapter.image;
                 // Glide must not start a load without an attached context.
                 Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                RequestManager with = Glide.a((ShowImages) context).g.c((ShowImages) context);
-                ((RequestBuilder) new RequestBuilder(with.b, with, Bitmap.class, with.c).a(RequestManager.m).g(750, 750)).x(resId).w((ImageView) finalH);
+                RequestManager with = Glide.get((ShowImages) context).requestManagerRetriever.get((ShowImages) context);
+                ((RequestBuilder) new RequestBuilder(with.glide, with, Bitmap.class, with.context).apply(RequestManager.DECODE_TYPE_BITMAP).override(750, 750)).load(resId).into((ImageView) finalH);
 
             }
             break;
@@ -109,8 +108,8 @@ public final class ImageAdapter extends E_2 {
                 }
 
                 Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                RequestManager with = Glide.a(context).g.b(context);
-                new RequestBuilder(with.b, with, Drawable.class, with.c).y(items).y((String) items.get(position)).w((ImageView) mHolder.image);
+                RequestManager with = Glide.get(context).requestManagerRetriever.get(context);
+                new RequestBuilder(with.glide, with, Drawable.class, with.context).load(items).load((String) items.get(position)).into((ImageView) mHolder.image);
 
                 // The listener is created on each bind, so it captures the position at bind time.
                 GalleryClickListener listener = new GalleryClickListener(this, position, 1);

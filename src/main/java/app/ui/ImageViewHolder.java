@@ -3,12 +3,12 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * image is set by ImageAdapter after construction and is null until then.
  */
-public final class ImageViewHolder extends d0_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView image;
 

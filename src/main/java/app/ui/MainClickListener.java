@@ -151,7 +151,7 @@ public final class MainClickListener implements View.OnClickListener{
                 break;
 
             case 4:
-                ((DrawerLayout) activity.binding.drawerLayout).t();
+                ((DrawerLayout) activity.binding.drawerLayout).openDrawer();
                 break;
 
             case 5:

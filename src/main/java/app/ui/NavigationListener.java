@@ -39,7 +39,7 @@ public final class NavigationListener implements NavigationView.OnNavigationItem
         } else if (id == R.id.nav_saved) {
             new LottieClickListener(activity, 5).onClick(null);
         }
-        ((DrawerLayout) activity.binding.drawerLayout).d();
+        ((DrawerLayout) activity.binding.drawerLayout).closeDrawers();
         return true;
     }
 

@@ -284,18 +284,18 @@ public class MainActivity extends BaseActivity {
             toggleDelegate.setUpIndicator(upIndicator, 0);
             toggle.indicatorEnabled = false;
         }
-        ((DrawerLayout) binding.drawerLayout).a(toggle);
+        ((DrawerLayout) binding.drawerLayout).addDrawerListener(toggle);
         DrawerLayout toggleDrawer = toggle.drawerLayout;
-        View startDrawer = toggleDrawer.f(Gravity.START);
-        // Position 1.0 when the start drawer exists and passes DrawerLayout.o, otherwise 0.0.
-        if (startDrawer != null && DrawerLayout.o(startDrawer)) {
+        View startDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
+        // Position 1.0 when the start drawer exists and is open, otherwise 0.0.
+        if (startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer)) {
             toggle.setPosition(1.0F);
         } else {
             toggle.setPosition(0.0F);
         }
         if (toggle.indicatorEnabled) {
-            View openDrawer = toggleDrawer.f(Gravity.START);
-            int descriptionRes = openDrawer != null && DrawerLayout.o(openDrawer)
+            View openDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
+            int descriptionRes = openDrawer != null && DrawerLayout.isDrawerOpen(openDrawer)
                     ? toggle.closeDescription : toggle.openDescription;
             DrawerIndicator arrow = toggle.arrow;
             if (!toggle.warnedNavigationHidden && !toggleDelegate.isNavigationVisible()) {
@@ -357,7 +357,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
 
-        ((DrawerLayout) binding.drawerLayout).d();
+        ((DrawerLayout) binding.drawerLayout).closeDrawers();
         exitDialog.show();
     }
 

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import query.ParamsBuilder;
-import com.google.android.gms.internal.ads.d6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
@@ -49,7 +49,7 @@ public class SplashActivity extends BaseActivity {
             }
         };
         holder.splash = this;
-        d6.a(this, getString(R.string.app_open_unit_1), holder.request, new AdLoadCallback(holder, 1));
+        AppOpenAd.load(this, getString(R.string.app_open_unit_1), holder.request, new AdLoadCallback(holder, 1));
     }
 
     public void openMainActivity() {

@@ -46,7 +46,7 @@ public class MainScreenTest {
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         assertEquals(main.getTitle(), toolbar.getTitle());
         assertTrue(toolbar.isShown());
-        assertFalse(DrawerLayout.o(drawer()));
+        assertFalse(DrawerLayout.isDrawerOpen(drawer()));
         View navButton = null;
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
@@ -54,15 +54,15 @@ public class MainScreenTest {
             }
         }
         navButton.performClick();
-        assertTrue(DrawerLayout.o(drawer()));
+        assertTrue(DrawerLayout.isDrawerOpen(drawer()));
     }
 
     @Test
     public void drawerItemOpensScreenAndCloses() {
-        ((DrawerLayout) main.binding.drawerLayout).t();
+        ((DrawerLayout) main.binding.drawerLayout).openDrawer();
         clickText(drawer(), "Party Wear");
         assertEquals(PartyWear.class.getName(), nextStarted(main));
-        assertFalse(DrawerLayout.o(drawer()));
+        assertFalse(DrawerLayout.isDrawerOpen(drawer()));
     }
 
     @Test

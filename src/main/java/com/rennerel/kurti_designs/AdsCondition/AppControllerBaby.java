@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import query.ParamsBuilder;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.d6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.rennerel.kurti_designs.R;
 import com.rennerel.kurti_designs.SplashActivity;
 
@@ -23,7 +23,7 @@ import startup.AdsInitializer;
 public class AppControllerBaby extends Application implements Application.ActivityLifecycleCallbacks {
     /** Set while an app-open ad shows; screens clear it on resume. */
     public static boolean adsPaused;
-    public d6 appOpenAd;
+    public AppOpenAd appOpenAd;
     private int startedActivities;
 
     @Override
@@ -35,7 +35,7 @@ public class AppControllerBaby extends Application implements Application.Activi
     }
 
     private void loadAppOpenAd() {
-        d6.a(this, getString(R.string.app_open_unit_1), new adsdk.AdController(new ParamsBuilder(4)), new AdLoadCallback(this, 2));
+        AppOpenAd.load(this, getString(R.string.app_open_unit_1), new adsdk.AdController(new ParamsBuilder(4)), new AdLoadCallback(this, 2));
     }
 
     /** Puts a banner into the container when the ad SDK can serve one. */
@@ -54,10 +54,10 @@ public class AppControllerBaby extends Application implements Application.Activi
         if (appOpenAd == null) {
             loadAppOpenAd();
         } else if (!adsPaused) {
-            d6 ad = appOpenAd;
+            AppOpenAd ad = appOpenAd;
             appOpenAd = null;
             adsPaused = true;
-            ad.b.b = new ContentCallback() {
+            ad.setFullScreenContentCallback(new ContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     loadAppOpenAd();
@@ -68,8 +68,8 @@ public class AppControllerBaby extends Application implements Application.Activi
                     adsPaused = false;
                     loadAppOpenAd();
                 }
-            };
-            ad.c(activity);
+            });
+            ad.show(activity);
         }
     }
 

@@ -13,7 +13,7 @@ import java.io.FileNotFoundException;
 /** Stand-in for AndroidX FileProvider: serves the app's external cache files by content Uri. */
 public class FileProvider extends ContentProvider {
 
-    public static Uri d(Context context, File file) {
+    public static Uri getUriForFile(Context context, File file) {
         return Uri.parse("content://" + context.getPackageName() + ".fileprovider/" + Uri.encode(file.getName()));
     }
 

@@ -1,21 +1,14 @@
 package com.bumptech.glide;
 
-import android.app.Activity;
 import android.content.Context;
 
-/** Stand-in for Glide; g stands in for its request-manager retriever. */
+import com.bumptech.glide.manager.RequestManagerRetriever;
+
+/** Stand-in for Glide: the entry point of loads. */
 public final class Glide {
-    public final Glide g = this;
+    public final RequestManagerRetriever requestManagerRetriever = new RequestManagerRetriever(this);
 
-    public static Glide a(Context context) {
+    public static Glide get(Context context) {
         return new Glide();
-    }
-
-    public RequestManager b(Context context) {
-        return new RequestManager(this, context);
-    }
-
-    public RequestManager c(Activity activity) {
-        return b(activity);
     }
 }

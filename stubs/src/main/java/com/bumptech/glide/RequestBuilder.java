@@ -15,29 +15,29 @@ public final class RequestBuilder {
         this.context = context;
     }
 
-    public RequestBuilder a(Object options) {
+    public RequestBuilder apply(Object options) {
         return this;
     }
 
-    public RequestBuilder g(int width, int height) {
+    public RequestBuilder override(int width, int height) {
         this.width = width;
         this.height = height;
         return this;
     }
 
-    public RequestBuilder x(Integer resId) {
+    public RequestBuilder load(Integer resId) {
         this.resId = resId;
         return this;
     }
 
-    public RequestBuilder y(Object model) {
+    public RequestBuilder load(Object model) {
         if (model instanceof String) {
             path = (String) model;
         }
         return this;
     }
 
-    public void w(ImageView view) {
+    public void into(ImageView view) {
         Bitmap bitmap = path != null ? BitmapFactory.decodeFile(path) : BitmapFactory.decodeResource(context.getResources(), resId);
         if (bitmap != null && width > 0) {
             bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);

@@ -4,13 +4,13 @@ import android.content.Context;
 
 /** Stand-in for Glide's RequestManager: the Glide and the context of its loads. */
 public final class RequestManager {
-    /** The default request options (none here). */
-    public static final Object m = null;
-    public final Glide b;
-    public final Context c;
+    /** The options of a bitmap load (none here). */
+    public static final Object DECODE_TYPE_BITMAP = null;
+    public final Glide glide;
+    public final Context context;
 
-    public RequestManager(Glide b, Context c) {
-        this.b = b;
-        this.c = c;
+    public RequestManager(Glide glide, Context context) {
+        this.glide = glide;
+        this.context = context;
     }
 }

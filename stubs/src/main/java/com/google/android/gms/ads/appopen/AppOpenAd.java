@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -19,32 +19,32 @@ import adsdk.ContentCallback;
 import adsdk.LoadError;
 
 /** Stand-in for the ad SDK's app-open ad: a full-screen placeholder labelled as an ad. */
-public final class d6 {
-    public final Callbacks b = new Callbacks();
+public final class AppOpenAd {
+    private ContentCallback contentCallback;
     public final String unitId;
 
-    public static final class Callbacks {
-        public ContentCallback b;
-    }
-
-    private d6(String unitId) {
+    private AppOpenAd(String unitId) {
         this.unitId = unitId;
     }
 
     /** Loads on the main looper: it fills only when the SDK is started and the device is online. */
-    public static void a(Context context, String unitId, AdController request, FullScreenAdLoadCallback callback) {
+    public static void load(Context context, String unitId, AdController request, FullScreenAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (MobileAds.canServe(context)) {
-                callback.onAdLoaded(new d6(unitId));
+                callback.onAdLoaded(new AppOpenAd(unitId));
             } else {
                 callback.onAdFailedToLoad(new LoadError(2, "Network error: no ad for " + unitId));
             }
         });
     }
 
-    public void c(Activity activity) {
+    public void setFullScreenContentCallback(ContentCallback callback) {
+        contentCallback = callback;
+    }
+
+    public void show(Activity activity) {
         if (activity.isFinishing()) {
-            b.b.onAdFailedToShowFullScreenContent(new LoadError(1, "The activity is finishing"));
+            contentCallback.onAdFailedToShowFullScreenContent(new LoadError(1, "The activity is finishing"));
             return;
         }
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Material_NoActionBar_Fullscreen);
@@ -60,7 +60,7 @@ public final class d6 {
         close.setText("Close");
         close.setOnClickListener(v -> {
             dialog.dismiss();
-            b.b.onAdDismissedFullScreenContent();
+            contentCallback.onAdDismissedFullScreenContent();
         });
         layout.addView(label);
         layout.addView(close);
