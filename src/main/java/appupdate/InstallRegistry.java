@@ -25,7 +25,7 @@ public final class InstallRegistry extends BroadcastReceiver {
     public synchronized void register(UpdateSnackbar l) {
         if (listeners.add(l) && listeners.size() == 1) {
             IntentFilter filter = new IntentFilter(ACTION);
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.registerReceiver(this, filter, Context.RECEIVER_EXPORTED);
             } else {
                 context.registerReceiver(this, filter);

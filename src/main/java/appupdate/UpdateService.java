@@ -32,7 +32,7 @@ public final class UpdateService {
     // The store's update flow, or null.
     public Task<Intent> requestUpdateInfo(String pName) {
         if (connector == null) {
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", PlayCoreLogger.format(LOGGER.tag, "onError(%d)", new Object[]{-9}));
             }
             return Tasks.forException(new UpdateException(-9));

@@ -6,9 +6,6 @@ import appbar.ActionBarDelegate;
 
 /** Base of every screen: the action bar delegate and the edge-to-edge window. */
 public class BaseActivity extends Activity {
-    public static final int NO_FLAGS = 0;
-    public static final int DEFAULT_VALUE = 0;
-
     private ActionBarDelegate delegate;
 
     public ActionBarDelegate getDelegate() {

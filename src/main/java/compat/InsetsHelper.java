@@ -4,7 +4,6 @@ import android.view.View;
 
 public final class InsetsHelper {
     public static void setOnApplyInsetsListener(View view, InsetsListener listener) {
-        ViewCompatState.viewMap.put(view, listener);
         view.setOnApplyWindowInsetsListener(listener);
         view.requestApplyInsets();
     }

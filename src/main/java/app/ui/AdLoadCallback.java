@@ -7,8 +7,6 @@ import android.widget.Toast;
 import adloading.FullScreenAdLoadCallback;
 import adloading.SplashAdLoad;
 
-import adsdk.AdController;
-import adsdk.ContentCallback;
 import adsdk.LoadError;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -29,8 +27,6 @@ public final class AdLoadCallback extends FullScreenAdLoadCallback {
         this.target = target;
     }
 
-    private final void ignoreLoadError(LoadError loadAdError) {}
-
     @Override
     public final void onAdFailedToLoad(LoadError loadAdError) {
 
@@ -40,18 +36,17 @@ public final class AdLoadCallback extends FullScreenAdLoadCallback {
                 Log.e("SplashApopen_1", "Normal - " + loadAdError.toString());
                 // For kind 0, target must be an AdLoadCallback whose target is a SplashAdLoad holding
                 // the splash activity. On failure, a toast is shown and the main activity opens.
-                Toast.makeText((SplashActivity) ((SplashAdLoad) ((AdLoadCallback) target).target).splash, "Failed to load Ads", Toast.LENGTH_SHORT).show();
-                SplashActivity splash = (SplashActivity) ((SplashAdLoad) ((AdLoadCallback) target).target).splash;
-                int DEFAULT_VALUE = SplashActivity.DEFAULT_VALUE;
+                Toast.makeText(((SplashAdLoad) ((AdLoadCallback) target).target).splash, "Failed to load Ads", Toast.LENGTH_SHORT).show();
+                SplashActivity splash = ((SplashAdLoad) ((AdLoadCallback) target).target).splash;
                 splash.openMainActivity();
                 break;
             case 1:
                 Log.e("SplashApopen_1", "Medium - " + loadAdError.message);
-                Context splashContext = (SplashActivity) ((SplashAdLoad) target).splash;
+                Context splashContext = ((SplashAdLoad) target).splash;
                 // Kind 1 retries once with a second ad unit id. The retry uses kind 0 pointing
                 // back at this, so a second failure opens the main activity instead of retrying
                 // again.
-                AppOpenAd.load(splashContext, splashContext.getString(2131951892), (AdController) ((SplashAdLoad) target).request, new AdLoadCallback(this, 0));
+                AppOpenAd.load(splashContext, splashContext.getString(2131951892), ((SplashAdLoad) target).request, new AdLoadCallback(this, 0));
                 break;
 
         }
@@ -67,15 +62,15 @@ public final class AdLoadCallback extends FullScreenAdLoadCallback {
                 SplashAdLoad holder = (SplashAdLoad) ((AdLoadCallback) target).target;
                 // The content callback is attached before the ad is given the splash activity. The
                 // kind 1 branch does the same.
-                ad.setFullScreenContentCallback((ContentCallback) holder.contentCallback);
-                ad.show((SplashActivity) holder.splash);
+                ad.setFullScreenContentCallback(holder.contentCallback);
+                ad.show(holder.splash);
                 break;
 
             case 1:
                 AppOpenAd ad2 = (AppOpenAd) loadedAd;
                 SplashAdLoad holder2 = (SplashAdLoad) target;
-                ad2.setFullScreenContentCallback((ContentCallback) holder2.contentCallback);
-                ad2.show((SplashActivity) holder2.splash);
+                ad2.setFullScreenContentCallback(holder2.contentCallback);
+                ad2.show(holder2.splash);
                 break;
 
             default:

@@ -33,7 +33,6 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
     public final void onConsentFormDismissed(FormError formError) {
         switch (phase){
             case 0:
-                int DEFAULT_VALUE = SplashActivity.DEFAULT_VALUE;
                 // formError is only logged here; the flow continues either way.
                 if (formError != null) {
                     Log.d("TAGSplashConsentDi_", formError.getErrorCode() + ": " + formError.getMessage());
@@ -50,8 +49,6 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
                 break;
 
             default:
-                int DEFAULT_VALUE2 = SplashActivity.DEFAULT_VALUE;
-                consentInfo.getConsentStatus();
                 Log.d("TAGSplashConsentDi_", "phase 3 - " + consentInfo.getConsentStatus());
                 // The form is reloaded after every later dismissal. The load callback shows it
                 // only while the status is 2, which ends the cycle once the status changes.

@@ -26,14 +26,12 @@ public final class ConsentLoadListener implements ConsentInformation.OnConsentIn
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        int DEFAULT_VALUE = SplashActivity.DEFAULT_VALUE;
         // Phase 0 marks the dismissal that follows this first form.
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentDismissListener(splashActivity, consentInfo, activity, 0));
     }
 
     @Override
     public void onConsentFormLoadSuccess(ConsentForm consentForm) {
-        int DEFAULT_VALUE = SplashActivity.DEFAULT_VALUE;
         // Status 2: consent is still required
         if (consentInfo.getConsentStatus() == 2) {
             // Phase 1 makes the dismissal reload the form, so it is shown again while the status

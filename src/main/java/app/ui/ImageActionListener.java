@@ -35,9 +35,9 @@ public final class ImageActionListener implements View.OnClickListener{
                 images.onBackPressed();
                 break;
             case 1:
-                // startPosition must be a valid index into imageIds; the unboxing cast throws on a
+                // startPosition must be a valid index into imageIds; unboxing throws on a
                 // null entry.
-                int currentImageId = (Integer) images.imageIds.get(images.startPosition);
+                int currentImageId = images.imageIds.get(images.startPosition);
                 images.bitmap = BitmapFactory.decodeResource(images.getResources(), currentImageId);
                 Bitmap resizedBitmap = images.bitmap;
 
@@ -60,7 +60,7 @@ public final class ImageActionListener implements View.OnClickListener{
 
             default:
                 Uri imageUri = null;
-                int imageId = (Integer) images.imageIds.get(images.startPosition);
+                int imageId = images.imageIds.get(images.startPosition);
                 images.bitmap = BitmapFactory.decodeResource(images.getResources(), imageId);
                 Bitmap bitmap = images.bitmap;
                 try {

@@ -86,13 +86,12 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 0: {
-                ImageViewHolder pagerAdapter = (ImageViewHolder) holder;
+                ImageViewHolder imageHolder = (ImageViewHolder) holder;
                 Integer resId = (Integer) items.get(position);
-                View finalH = pagerAdapter.image;
                 // Glide must not start a load without an attached context.
                 Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                RequestManager with = Glide.get((ShowImages) context).requestManagerRetriever.get((ShowImages) context);
-                ((RequestBuilder) new RequestBuilder(with.glide, with, Bitmap.class, with.context).apply(RequestManager.DECODE_TYPE_BITMAP).override(750, 750)).load(resId).into((ImageView) finalH);
+                RequestManager with = Glide.get(context).requestManagerRetriever.get((ShowImages) context);
+                new RequestBuilder(with.glide, with, Bitmap.class, with.context).apply(RequestManager.DECODE_TYPE_BITMAP).override(750, 750).load(resId).into(imageHolder.image);
 
             }
             break;
@@ -109,7 +108,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
                 Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 RequestManager with = Glide.get(context).requestManagerRetriever.get(context);
-                new RequestBuilder(with.glide, with, Drawable.class, with.context).load(items).load((String) items.get(position)).into((ImageView) mHolder.image);
+                new RequestBuilder(with.glide, with, Drawable.class, with.context).load(items).load((String) items.get(position)).into(mHolder.image);
 
                 // The listener is created on each bind, so it captures the position at bind time.
                 GalleryClickListener listener = new GalleryClickListener(this, position, 1);

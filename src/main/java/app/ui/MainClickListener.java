@@ -65,7 +65,6 @@ public final class MainClickListener implements View.OnClickListener{
             case 0:
 
 // Check internet connectivity
-                int no_flags = MainActivity.NO_FLAGS;
                 ConnectivityManager conMgr = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo activeNetwork;
                 // The checks short-circuit, so getActiveNetworkInfo is only called on a non-null
@@ -180,8 +179,7 @@ public final class MainClickListener implements View.OnClickListener{
                 if (connector == null) {
                     Object[] errorArgs = {-9};
                     PlayCoreLogger logger = UpdateService.LOGGER;
-                    // Level 6 is Log.ERROR.
-                    if (Log.isLoggable("PlayCore", 6)) {
+                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
                         Log.e("PlayCore", PlayCoreLogger.format(logger.tag, "onError(%d)", errorArgs));
                     }
                     Tasks.forException(new UpdateException(-9));

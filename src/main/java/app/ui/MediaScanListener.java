@@ -3,14 +3,11 @@ package app.ui;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import com.rennerel.kurti_designs.ShowImages;
-
 /**
  * Scan completion has no effect; the path and uri are ignored.
  */
 public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        int DEFAULT_VALUE = ShowImages.DEFAULT_VALUE;
     }
 }

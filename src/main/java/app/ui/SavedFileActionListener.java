@@ -24,7 +24,6 @@ public final class SavedFileActionListener implements View.OnClickListener{
                 file.onBackPressed();
                 break;
             default:
-                int DEFAULT_VALUE = ShowSavedFile.DEFAULT_VALUE;
                 file.deleteImage();
                 break;
         }

@@ -3,12 +3,12 @@ package app.ui;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
@@ -44,15 +44,12 @@ public final class UpdateSnackbar {
 
         // 11: the update has been downloaded and is ready to install
         if (state.installStatus == 11) {
-            MainActivity Activity = activity;
-            int no_flags = MainActivity.NO_FLAGS;
             // The walk starts at the content view, so it normally ends on the first pass: that
             // view is either a CoordinatorLayout or the content FrameLayout.
-            View view = Activity.findViewById(android.R.id.content);
-            int[] DEFAULT_THEME_OVERLAY_ATTRS = Snackbar.THEME_ATTRS;
+            View view = activity.findViewById(android.R.id.content);
 
                 ViewGroup viewGroup = null;
-                int[] themeAttributeIds = DEFAULT_THEME_OVERLAY_ATTRS;
+                int[] themeAttributeIds = Snackbar.THEME_ATTRS;
 
                 do {
                     if (view instanceof CoordinatorLayout) {
@@ -102,7 +99,7 @@ public final class UpdateSnackbar {
                 // Indefinite duration
                 snackbar.duration = -2;
 
-            MainClickListener listener = new MainClickListener(Activity, 9);
+            MainClickListener listener = new MainClickListener(activity, 9);
 
                 Button actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
                 // The label is a non-empty literal, so only this first branch runs.
@@ -128,8 +125,10 @@ public final class UpdateSnackbar {
                 // on.
                 if (snackbarDuration == -2) {
                     finalDuration = snackbarDuration;
-                } else if (Build.VERSION.SDK_INT >= 29) {
-                    finalDuration = snackbar.accessibilityManager.getRecommendedTimeoutMillis(snackbarDuration, (snackbar.hasAction ? 4 : 0) | 1 | 2);
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    finalDuration = snackbar.accessibilityManager.getRecommendedTimeoutMillis(snackbarDuration,
+                            (snackbar.hasAction ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0)
+                                    | AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT);
                 } else if (snackbar.hasAction && snackbar.accessibilityManager.isTouchExplorationEnabled()) {
                     finalDuration = -2;
                 } else {
@@ -137,30 +136,29 @@ public final class UpdateSnackbar {
                 }
 
             SnackbarCallback contentWrapper = snackbar.managerCallback;
-                Object lock = manager.lock;
                 // All record changes happen under the manager's lock, so current and next records
                 // stay consistent.
-                synchronized (lock) {
+                synchronized (manager.lock) {
                     if (manager.isCurrent(contentWrapper)) {
                         // If the new Snackbar is the current one, just update the
                         // duration
 
-                        SnackbarRecord current = (SnackbarRecord) manager.currentRecord;
+                        SnackbarRecord current = manager.currentRecord;
                         current.duration = finalDuration;
 
                         // Remove the pending timeout and schedule it again with the
                         // new duration.
-                        ((Handler) manager.handler).removeCallbacksAndMessages(current);
+                        manager.handler.removeCallbacksAndMessages(current);
                         // This returns early because the snackbar is already showing; only its
                         // timeout is rescheduled.
-                        manager.scheduleTimeout((SnackbarRecord) manager.currentRecord);
+                        manager.scheduleTimeout(manager.currentRecord);
                         return;
                     } else if (manager.nextRecord != null && contentWrapper != null
-                            && ((SnackbarRecord) manager.nextRecord).callback.get() == contentWrapper) {
+                            && manager.nextRecord.callback.get() == contentWrapper) {
                         // Otherwise, if the new snackbar is the next snackbar in the
                         // queue, update its duration
 
-                        ((SnackbarRecord) manager.nextRecord).duration = finalDuration;
+                        manager.nextRecord.duration = finalDuration;
                     } else {
                         // Otherwise, create a new record for the new Snackbar
 
@@ -172,7 +170,7 @@ public final class UpdateSnackbar {
                     // is dismissed. Otherwise, cleanup the current snackbar and show
                     // the next one.
 
-                    SnackbarRecord current = (SnackbarRecord) manager.currentRecord;
+                    SnackbarRecord current = manager.currentRecord;
                     // If nothing is showing, or the cancel does not succeed, the next record is
                     // promoted right away.
                     if (current == null || !manager.cancelRecord(current, 4)) {

@@ -6,7 +6,6 @@ import views.ViewFinder;
 
 import compat.InsetsHelper;
 import compat.InsetsListener;
-import compat.ViewCompatState;
 
 import setup.BillingSetup;
 
@@ -63,9 +62,7 @@ import appbar.DrawerToggle;
 
 import indicator.DrawerIndicator;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import billing.BillingConnector;
 import billing.BillingStatus;
@@ -223,7 +220,6 @@ public class MainActivity extends BaseActivity {
         // Returns null unless the content view set in onCreate contains this ID.
         View mainView = findViewById(2131361803);
         InsetsListener insetsListener = new InsetsListener(10);
-        WeakHashMap viewMap = ViewCompatState.viewMap;
         InsetsHelper.setOnApplyInsetsListener(mainView, insetsListener);
 
         ParamsBuilder adOptions = new ParamsBuilder(4);
@@ -236,7 +232,7 @@ public class MainActivity extends BaseActivity {
         Toolbar supportToolbar = (Toolbar) binding.toolbar;
         // Installs the binding's toolbar as the action bar. The whole step is skipped when the
         // delegate's host is not an Activity.
-        ActionBarDelegate delegate = (ActionBarDelegate) getDelegate();
+        ActionBarDelegate delegate = getDelegate();
         if (delegate.host instanceof Activity) {
             delegate.ensureSubDecor();
             AppBar actionBar = delegate.actionBar;
@@ -308,7 +304,6 @@ public class MainActivity extends BaseActivity {
         ((DrawerLayout) binding.drawerLayout).setScrimColor(Color.TRANSPARENT);
         ((Toolbar) binding.toolbar).setNavigationOnClickListener(new MainClickListener(this, 4));
 
-        List<String> imglist = new ArrayList<>();
 
         Handler handler = new Handler(Looper.getMainLooper());
 
@@ -482,13 +477,13 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public final void onStop() {
-        // Removes stopListener from the update manager's registry; skipped when no manager was set.
-        AppUpdateManager manager = this.updateManager;
-        if (manager != null) {
+        // Removes stopListener from the update manager's registry; skipped when no holder was set.
+        AppUpdateManager holder = this.updateManager;
+        if (holder != null) {
             UpdateSnackbar listener = stopListener;
-            // The unregister runs while holding the manager's monitor.
-            synchronized (manager) {
-                manager.registry.unregister(listener);
+            // The unregister runs while holding the holder's monitor.
+            synchronized (holder) {
+                holder.registry.unregister(listener);
             }
         }
         super.onStop();

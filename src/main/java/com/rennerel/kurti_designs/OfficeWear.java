@@ -6,7 +6,6 @@ import views.ViewFinder;
 
 import compat.InsetsHelper;
 import compat.InsetsListener;
-import compat.ViewCompatState;
 
 import android.os.Bundle;
 import android.view.View;
@@ -25,7 +24,6 @@ import ads.AdController;
 import ads.AdPlacement;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import adapters.OfficeWearAdapter;
 
@@ -75,7 +73,6 @@ public class OfficeWear extends BaseActivity {
 
                             View mainView = findViewById(2131362192);
                             InsetsListener insetsListener = new InsetsListener(11);
-                            WeakHashMap viewMap = ViewCompatState.viewMap;
                             InsetsHelper.setOnApplyInsetsListener(mainView, insetsListener);
 
                             ParamsBuilder adOptions = new ParamsBuilder(4);
