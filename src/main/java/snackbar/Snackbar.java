@@ -29,7 +29,8 @@ public final class Snackbar implements SnackbarCallback {
     }
 
     public void show() {
-        parent.addView(view, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        parent.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
     public void dismiss(int event) {
