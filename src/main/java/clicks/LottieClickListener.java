@@ -9,11 +9,9 @@ import com.rennerel.kurti_designs.SavedFile;
 /** The main screen's animation opens the saved designs. */
 public final class LottieClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final int kind;
 
     public LottieClickListener(MainActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -10,10 +10,7 @@ import com.google.android.ump.UserMessagingPlatform;
 
 /** Kinds 10 and 11 pad a view by the system bars; kind 17 logs a consent form load failure. */
 public final class InsetsListener implements View.OnApplyWindowInsetsListener, UserMessagingPlatform.OnConsentFormLoadFailureListener {
-    public final int kind;
-
     public InsetsListener(int kind) {
-        this.kind = kind;
     }
 
     @Override

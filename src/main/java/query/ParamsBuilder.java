@@ -4,11 +4,9 @@ import java.util.List;
 
 /** A builder: kind 4 builds an ad request, kind 15 a product-details query. */
 public final class ParamsBuilder {
-    public final int kind;
     /** The products of a details query. */
     public List productList;
 
     public ParamsBuilder(int kind) {
-        this.kind = kind;
     }
 }

@@ -1,10 +1,7 @@
 package setup;
 
-/** Setup parameters of the billing client. */
+/** Setup parameters of the billing client; the kind it is built with is not read. */
 public final class BillingSetup {
-    public final int kind;
-
     public BillingSetup(int kind) {
-        this.kind = kind;
     }
 }

@@ -6,11 +6,9 @@ import android.view.View;
 import com.rennerel.kurti_designs.MainActivity;
 
 public final class DialogCloseListener implements View.OnClickListener {
-    public final MainActivity activity;
     public final Dialog dialog;
 
     public DialogCloseListener(MainActivity activity, Dialog dialog) {
-        this.activity = activity;
         this.dialog = dialog;
     }
 

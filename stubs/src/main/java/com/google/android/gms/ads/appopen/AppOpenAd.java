@@ -21,17 +21,12 @@ import adsdk.LoadError;
 /** Stand-in for the ad SDK's app-open ad: a full-screen placeholder labelled as an ad. */
 public final class AppOpenAd {
     private ContentCallback contentCallback;
-    public final String unitId;
-
-    private AppOpenAd(String unitId) {
-        this.unitId = unitId;
-    }
 
     /** Loads on the main looper: it fills only when the SDK is started and the device is online. */
     public static void load(Context context, String unitId, AdController request, FullScreenAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (MobileAds.canServe(context)) {
-                callback.onAdLoaded(new AppOpenAd(unitId));
+                callback.onAdLoaded(new AppOpenAd());
             } else {
                 callback.onAdFailedToLoad(new LoadError(2, "Network error: no ad for " + unitId));
             }
